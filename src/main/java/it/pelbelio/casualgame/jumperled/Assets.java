@@ -26,7 +26,7 @@ public class Assets {
 	public static TextureRegion levelEnds;
 	
 	// Animation
-	public static Animation coinAnim, bobJump, bobFall, squirrelFly, brakingPlatform, breakingSpring;
+	public static Animation<TextureRegion> coinAnim, bobJump, bobFall, squirrelFly, brakingPlatform, breakingSpring;
 
 	// Font
 	public static BitmapFont font;
