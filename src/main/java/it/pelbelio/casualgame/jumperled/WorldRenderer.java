@@ -67,13 +67,13 @@ public class WorldRenderer {
 	    // 1.56 is the 50-px footer on a 480-px-high screen scaled to 15 units (50*15/480 =
 	    // 1.5625).
 	    batch.draw(Assets.footerRegion,0,0,10,1.56f);
-	    // All operands are ints, so the height truncates: 240*15/960 gives 3, not 3.75.
-	    batch.draw(Assets.levelEnds, 0, 1.56f, 10, Assets.levelEnds.getRegionHeight()*15/Assets.textureHeight);
+	    // The region's pixel height scaled to world units in float: 240*15/960 gives 3.75.
+	    batch.draw(Assets.levelEnds, 0, 1.56f, 10, Assets.levelEnds.getRegionHeight()*15f/Assets.textureHeight);
 	    batch.end();
 	    batch.enableBlending();
 	    batch.begin();
 	    // Places levelUp's top edge at the level top, nScreens*15.
-	    batch.draw(Assets.levelUp,0, (nScreens * 15) - (Assets.levelUp.getRegionHeight()*15/Assets.textureHeight),10, Assets.levelUp.getRegionHeight()*15/Assets.textureHeight);
+	    batch.draw(Assets.levelUp,0, (nScreens * 15) - (Assets.levelUp.getRegionHeight()*15f/Assets.textureHeight),10, Assets.levelUp.getRegionHeight()*15f/Assets.textureHeight);
 	    batch.end();
 	}
 
