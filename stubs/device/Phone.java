@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -35,6 +36,7 @@ public class Phone {
 	static final String GL_VERSION = "OpenGL ES 2.0";
 	static final long FRAME_NANOS = 1000000000L / 60;
 
+	public final ActivityController<MainActivity> controller;
 	public final MainActivity activity;
 	public final MainGame game;
 	private final AndroidGraphics graphics;
@@ -47,7 +49,8 @@ public class Phone {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sensors).addSensor(accelerometer);
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		graphics = (AndroidGraphics) activity.getGraphics();
 		graphics.onSurfaceCreated(gl, null);
 		graphics.onSurfaceChanged(gl, 320, 480);
@@ -68,6 +71,17 @@ public class Phone {
 		long wait = nextFrame - System.nanoTime();
 		if (wait > 0) Thread.sleep(wait / 1000000, (int) (wait % 1000000));
 		graphics.onDrawFrame(gl);
+	}
+
+	/** Finishes the activity; libGDX pauses and disposes the game on the frames drawn meanwhile. */
+	public void finish() throws InterruptedException {
+		Thread surface = new Thread(() -> {
+			while (!activity.isDestroyed()) graphics.onDrawFrame(gl);
+		});
+		surface.start();
+		activity.finish();
+		controller.pause().stop().destroy();
+		surface.join();
 	}
 
 	@Test

@@ -27,5 +27,10 @@ public class StartTest {
 		float startY = world.bob.position.y;
 		for (int i = 0; i < 10; i++) phone.frame();
 		assertNotEquals(startY, world.bob.position.y, 0);
+
+		// Closing the app releases the level's set.
+		assertNotEquals(0, Assets.levelAssets.getTextureObjectHandle());
+		phone.finish();
+		assertEquals(0, Assets.levelAssets.getTextureObjectHandle());
 	}
 }
