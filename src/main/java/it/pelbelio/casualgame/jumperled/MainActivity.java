@@ -11,7 +11,6 @@ public class MainActivity extends AndroidApplication {
 		super.onCreate(savedInstanceState);
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		cfg.useAccelerometer = true;
-		cfg.useCompass = false;
 		initialize(new MainGame(), cfg);
 	}
 }

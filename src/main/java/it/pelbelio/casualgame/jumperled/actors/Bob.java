@@ -32,7 +32,7 @@ public class Bob extends GameObject {
 		position.x = MathUtils.clamp(position.x, BOB_WIDTH / 2, Assets.worldCameraWidth - BOB_WIDTH / 2);
 		bounds.x = position.x - BOB_WIDTH / 2;
 		bounds.y = position.y - BOB_HEIGHT / 2;
-		if (state != BOB_STATE_HIT && velocity.y < 0 && state != BOB_STATE_FALL) {
+		if (state == BOB_STATE_JUMP && velocity.y < 0) {
 			state = BOB_STATE_FALL;
 			stateTime = 0;
 		}

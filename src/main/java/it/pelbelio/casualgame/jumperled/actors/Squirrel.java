@@ -19,7 +19,7 @@ public class Squirrel extends GameObject {
 
 	public void update(float deltaTime) {
 		// Flies across the level width and turns back at each side.
-		position.add(velocity.x * deltaTime, velocity.y * deltaTime);
+		position.x += velocity.x * deltaTime;
 		if (position.x < SQUIRREL_WIDTH / 2) {
 			position.x = SQUIRREL_WIDTH / 2;
 			velocity.x = SQUIRREL_VELOCITY;
