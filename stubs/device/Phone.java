@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 import it.pelbelio.casualgame.jumperled.MainActivity;
 import it.pelbelio.casualgame.jumperled.MainGame;
@@ -40,6 +41,7 @@ public class Phone {
 	public final MainActivity activity;
 	public final MainGame game;
 	private final AndroidGraphics graphics;
+	private final ShadowSensorManager sensors;
 	private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 	private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
 			(proxy, method, args) -> method.getName().equals("glGetString") ? GL_VERSION : null);
@@ -47,8 +49,8 @@ public class Phone {
 
 	public Phone() {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-		shadowOf(sensors).addSensor(accelerometer);
+		sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+		sensors.addSensor(accelerometer);
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		graphics = (AndroidGraphics) activity.getGraphics();
@@ -59,8 +61,7 @@ public class Phone {
 	}
 
 	public void tilt(float accelX) {
-		SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
-		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
 				.setSensor(accelerometer).setValues(new float[] { accelX, 0, SensorManager.GRAVITY_EARTH })
 				.setTimestamp(System.nanoTime()).build());
 	}

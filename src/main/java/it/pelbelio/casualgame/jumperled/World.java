@@ -23,8 +23,8 @@ public class World {
 	public static final int WORLD_STATE_RUNNING = 0;
 	public static final int WORLD_STATE_NEXT_LEVEL = 1;
 	public static final int WORLD_STATE_GAME_OVER = 2;
-	// Top of the footer, the ground bob starts on.
-	public static final float GROUND = 1.56f;
+	// Bob's centre when he stands on the footer's top (1.56), the ground he starts on.
+	public static final float GROUND = 1.56f + Bob.BOB_HEIGHT / 2;
 
 	public static int level;
 
@@ -42,7 +42,7 @@ public class World {
 	public int state = WORLD_STATE_RUNNING;
 
 	public World() {
-		bob = new Bob(Assets.worldCameraWidth / 2, GROUND + Bob.BOB_HEIGHT / 2);
+		bob = new Bob(Assets.worldCameraWidth / 2, GROUND);
 		if (level == 1) Level1.generate(rand, gravity, platforms, springs, squirrels, coins, castle);
 		if (level == 2) Level2.generate(rand, gravity, platforms, springs, squirrels, coins, castle);
 		if (level == 3) Level3.generate(rand, gravity, platforms, springs, squirrels, coins, castle);
@@ -63,8 +63,8 @@ public class World {
 		// Tilting the phone right gives a negative x.
 		if (bob.state != Bob.BOB_STATE_HIT) bob.velocity.x = -accelX / 10 * Bob.BOB_MOVE_VELOCITY;
 		bob.update(deltaTime, gravity);
-		if (bob.state != Bob.BOB_STATE_HIT && bob.position.y <= GROUND + Bob.BOB_HEIGHT / 2) {
-			bob.position.y = GROUND + Bob.BOB_HEIGHT / 2;
+		if (bob.state != Bob.BOB_STATE_HIT && bob.position.y <= GROUND) {
+			bob.position.y = GROUND;
 			bob.hitPlatform();
 		}
 		heightSoFar = Math.max(bob.position.y, heightSoFar);
