@@ -26,7 +26,7 @@ public class Assets {
 	public static TextureRegion levelEnds;
 	
 	// Animation
-	public static Animation<TextureRegion> coinAnim, bobJump, bobFall, squirrelFly, brakingPlatform, breakingSpring;
+	public static Animation<TextureRegion> coinAnim, bobJump, bobFall, squirrelFly, breakingPlatform, breakingSpring;
 
 	// Font
 	public static BitmapFont font;
@@ -140,7 +140,7 @@ public class Assets {
 		    //OBSTACLES
 		    spring = new TextureRegion(levelAssets,650,280,64,64);
 		    castle = new TextureRegion(levelAssets,650,370,128,128);
-		    // This is the same rectangle as the first brakingPlatform frame, so a platform that
+		    // This is the same rectangle as the first breakingPlatform frame, so a platform that
 		    // starts breaking shows no visual jump.
 		    platform = new TextureRegion(levelAssets,650,150,128,32);//inizio pedane
 		    
@@ -169,7 +169,7 @@ public class Assets {
 		    
 		    // Four frames stacked 32 px apart, starting at the plain platform region. The renderer
 		    // plays them once (4 × 0.12 = 0.48 s) and holds the last frame.
-		    brakingPlatform = new Animation(0.12f,new TextureRegion(levelAssets, 650, 150, 128, 32),
+		    breakingPlatform = new Animation(0.12f,new TextureRegion(levelAssets, 650, 150, 128, 32),
 		    						     	new TextureRegion(levelAssets, 650, 182, 128, 32),
 		    							 	new TextureRegion(levelAssets, 650, 214, 128, 32),
 		    							 	new TextureRegion(levelAssets, 650, 246, 128, 32));
@@ -238,7 +238,7 @@ public class Assets {
 		    			   					 new TextureRegion(levelAssets,842,70,64,64),
 		    			   					 new TextureRegion(levelAssets,906,70,64,64));
 		    
-		    brakingPlatform = new Animation(0.12f,new TextureRegion(levelAssets, 650, 150, 128, 32),
+		    breakingPlatform = new Animation(0.12f,new TextureRegion(levelAssets, 650, 150, 128, 32),
 		    								 new TextureRegion(levelAssets, 650, 182, 128, 32),
 		    								 new TextureRegion(levelAssets, 650, 214, 128, 32),
 		    								 new TextureRegion(levelAssets, 650, 246, 128, 32));
@@ -304,7 +304,7 @@ public class Assets {
 		    			   					 new TextureRegion(levelAssets,778,70,64,64),
 		    			   					 new TextureRegion(levelAssets,714,70,64,64));
 		    
-		    brakingPlatform = new Animation(0.12f,new TextureRegion(levelAssets, 650, 150, 128, 32),
+		    breakingPlatform = new Animation(0.12f,new TextureRegion(levelAssets, 650, 150, 128, 32),
 		    								 new TextureRegion(levelAssets, 650, 182, 128, 32),
 		    								 new TextureRegion(levelAssets, 650, 214, 128, 32),
 		    								 new TextureRegion(levelAssets, 650, 246, 128, 32));

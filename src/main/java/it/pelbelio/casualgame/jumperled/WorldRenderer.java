@@ -119,7 +119,7 @@ public class WorldRenderer {
 			TextureRegion keyFrame = Assets.platform;
 			// stato 1: piattaforma che si sta rompendo
 			if (platform.state == 1) {
-				keyFrame = Assets.brakingPlatform.getKeyFrame(platform.stateTime, false);
+				keyFrame = Assets.breakingPlatform.getKeyFrame(platform.stateTime, false);
 			}
 			batch.draw(keyFrame, platform.position.x - 1, platform.position.y - 0.25f, 2, 0.5f);
 		}
