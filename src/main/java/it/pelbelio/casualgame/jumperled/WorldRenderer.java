@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
+import it.pelbelio.casualgame.jumperled.actors.Bob;
 import it.pelbelio.casualgame.jumperled.actors.Castle;
 import it.pelbelio.casualgame.jumperled.actors.Coin;
 import it.pelbelio.casualgame.jumperled.actors.Platform;
@@ -42,7 +43,7 @@ public class WorldRenderer {
 	public void render () {
 		// Prima di renderizzare, controlla se il bob arriva ad un limite di screen, in tal caso aggiorna la camera.
 		// cam.position.y è il valore correntemente raggiunto. world.bob.y è il valore dove si trova l'omino.
-		if(world.bob.position.y > cam.position.y && cam.position.y <= nScreens * 15 - 8){
+		if(world.bob.position.y > cam.position.y && cam.position.y <= nScreens * FRUSTUM_HEIGHT - 8){
 			cam.position.y = world.bob.position.y;
 		}
 		cam.update();
@@ -55,25 +56,25 @@ public class WorldRenderer {
 		// This is the distance from the view bottom down to a multiple of 15. For example, centre
 		// 20 gives bottom 12.5 and offset 12.5, so the tiles land at 0 and 15 and cover the whole
 		// view.
-		float offSet = (cam.position.y - 7.5f) % 15;
+		float offSet = (cam.position.y - FRUSTUM_HEIGHT / 2) % FRUSTUM_HEIGHT;
 		/*NON CARICARE LE TEXTURE ALL'INTERNO DEL RENDERING PER CARITA DI DIO*/
 		batch.disableBlending();
 		batch.begin();
-		batch.draw(Assets.backgroundLevel, 0, cam.position.y - 7.5f - offSet + 15, 10, 15);
-		batch.draw(Assets.backgroundLevel, 0, cam.position.y - 7.5f - offSet, 10, 15);
+		batch.draw(Assets.backgroundLevel, 0, cam.position.y - FRUSTUM_HEIGHT / 2 - offSet + FRUSTUM_HEIGHT, FRUSTUM_WIDTH, FRUSTUM_HEIGHT);
+		batch.draw(Assets.backgroundLevel, 0, cam.position.y - FRUSTUM_HEIGHT / 2 - offSet, FRUSTUM_WIDTH, FRUSTUM_HEIGHT);
 		batch.end();
 	    batch.enableBlending();
 	    batch.begin();
 	    // 1.56 is the 50-px footer on a 480-px-high screen scaled to 15 units (50*15/480 =
 	    // 1.5625).
-	    batch.draw(Assets.footerRegion,0,0,10,1.56f);
+	    batch.draw(Assets.footerRegion,0,0,FRUSTUM_WIDTH,1.56f);
 	    // The region's pixel height scaled to world units in float: 240*15/960 gives 3.75.
-	    batch.draw(Assets.levelEnds, 0, 1.56f, 10, Assets.levelEnds.getRegionHeight()*15f/Assets.textureHeight);
+	    batch.draw(Assets.levelEnds, 0, 1.56f, FRUSTUM_WIDTH, Assets.levelEnds.getRegionHeight()*FRUSTUM_HEIGHT/Assets.textureHeight);
 	    batch.end();
 	    batch.enableBlending();
 	    batch.begin();
 	    // Places levelUp's top edge at the level top, nScreens*15.
-	    batch.draw(Assets.levelUp,0, (nScreens * 15) - (Assets.levelUp.getRegionHeight()*15f/Assets.textureHeight),10, Assets.levelUp.getRegionHeight()*15f/Assets.textureHeight);
+	    batch.draw(Assets.levelUp,0, (nScreens * FRUSTUM_HEIGHT) - (Assets.levelUp.getRegionHeight()*FRUSTUM_HEIGHT/Assets.textureHeight),FRUSTUM_WIDTH, Assets.levelUp.getRegionHeight()*FRUSTUM_HEIGHT/Assets.textureHeight);
 	    batch.end();
 	}
 
@@ -91,13 +92,13 @@ public class WorldRenderer {
 	private void renderBob () {
 		TextureRegion keyFrame;
 		switch (world.bob.state) {
-		case 0:
+		case Bob.BOB_STATE_JUMP:
 			keyFrame = Assets.bobJump.getKeyFrame(world.bob.stateTime, true);
 			break;
-		case 1:
+		case Bob.BOB_STATE_FALL:
 			keyFrame = Assets.bobFall.getKeyFrame(world.bob.stateTime, true);
 			break;
-		case 3:
+		case Bob.BOB_STATE_HIT:
 			keyFrame = Assets.bobHit;
 			break;
 		default:
@@ -118,7 +119,7 @@ public class WorldRenderer {
 			Platform platform = world.platforms.get(i);
 			TextureRegion keyFrame = Assets.platform;
 			// stato 1: piattaforma che si sta rompendo
-			if (platform.state == 1) {
+			if (platform.state == Platform.PLATFORM_STATE_PULVERIZING) {
 				keyFrame = Assets.breakingPlatform.getKeyFrame(platform.stateTime, false);
 			}
 			batch.draw(keyFrame, platform.position.x - 1, platform.position.y - 0.25f, 2, 0.5f);
